@@ -11,6 +11,7 @@ import java.util.concurrent.Future;
 import javax.persistence.EntityManager;
 
 import net.sf.dynamicreports.jasper.builder.JasperReportBuilder;
+import net.sf.dynamicreports.report.builder.DynamicReports;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
@@ -179,6 +180,7 @@ public class DashboardService {
 				logger.warn("Some reports could not be exported, please see server logs");
 			}
 
+			DynamicReports.concatenatedReport().concatenate(allBuilders.toArray(new JasperReportBuilder[0])).toPdf(os);
 			exported = true;
 		} catch (Exception e) {
 			logger.error("Error creating report for dashboard: " + dashboardId, e);

@@ -1,0 +1,1 @@
+insert into Dashboard (id) values (1);
