@@ -10,6 +10,7 @@ import java.util.UUID;
 import java.util.concurrent.Callable;
 
 import net.sf.jasperreports.engine.JREmptyDataSource;
+
 import rs.soneco.icmynet.flow.server.report.ReportBuilder.ReportRequest;
 import rs.soneco.icmynet.model.dashboard.Chart;
 
