@@ -26,23 +26,23 @@ public class ChartAdapter {
 	}
 
 	private static ChartDto transformToDTO(Chart chart) {
-		ChartDto de = new ChartDto();
-		de.setDashboardId(chart.getDashboard().getId());
-		de.setIndex(Long.toString(chart.getId()));
-		de.setTitle(chart.getTitle());
-		de.setNodeType(chart.getNodeType());
-		de.setNodeFirstId(chart.getNodeFirstId());
-		de.setNodeSecondId(chart.getNodeSecondId());
-		de.setTrafficType(chart.getTrafficType());
-		de.setView(chart.getView());
-		de.setUnit(chart.getUnit());
-		de.setMeasure(chart.getMeasure());
-		de.setGraphType(chart.getGraphType());
-		de.setStepped(chart.isStepped());
-		de.setLegend(chart.isLegend());
-		de.setDataGrid(chart.getDataGrid());
-		de.setPatternsTab(chart.getPatternsTab());
-		return de;
+		ChartDto dto = new ChartDto();
+		dto.setDashboardId(chart.getDashboard().getId());
+		dto.setIndex(Long.toString(chart.getId()));
+		dto.setTitle(chart.getTitle());
+		dto.setNodeType(chart.getNodeType());
+		dto.setNodeFirstId(chart.getNodeFirstId());
+		dto.setNodeSecondId(chart.getNodeSecondId());
+		dto.setTrafficType(chart.getTrafficType());
+		dto.setView(chart.getView());
+		dto.setUnit(chart.getUnit());
+		dto.setMeasure(chart.getMeasure());
+		dto.setGraphType(chart.getGraphType());
+		dto.setStepped(chart.isStepped());
+		dto.setLegend(chart.isLegend());
+		dto.setDataGrid(chart.getDataGrid());
+		dto.setPatternsTab(chart.getPatternsTab());
+		return dto;
 	}
 
 	private static Chart transformToEntity(ChartDto dto) {
