@@ -28,12 +28,8 @@ public @interface EmailsString {
 		}
 
 		public boolean isValid(String emails, ConstraintValidatorContext constraintValidatorContext) {
-			boolean result = true;
 			EmailsValidator validator = new EmailsValidator();
-			if (!validator.validate(emails)) {
-				result = false;
-			}
-			return result;
+			return validator.validate(emails);
 		}
 
 	}
