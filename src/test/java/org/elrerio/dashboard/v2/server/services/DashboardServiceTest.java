@@ -95,7 +95,7 @@ public class DashboardServiceTest {
 	}
 
 	@Test
-	public void schedulesAReportOnceForEachNameAndPeriod() {
+	public void schedulesAReportOnceForEachName() {
 		List<?> scheduled = NetflowReportScheduler.get().getScheduledReports();
 		int before = scheduled.size();
 
